@@ -11,8 +11,8 @@ import com.unity3d.player.UnityPlayerActivity;
 
 public class DarkEchoActivity extends UnityPlayerActivity {
   @Override
-  protected void onCreate(final Bundle savedInstanceSate) {
-    super.onCreate(savedInstanceSate);
+  protected void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
