@@ -23,9 +23,9 @@ public class DarkEchoActivity extends UnityPlayerActivity {
   public void onResume() {
     super.onResume();
     if(Build.VERSION.SDK_INT >= 19) {
-      final View decorView = findViewById(android.R.id.content);
-      if(decorView != null) {
-        decorView.setSystemUiVisibility(
+      final View contentView = findViewById(android.R.id.content);
+      if(contentView != null) {
+        contentView.setSystemUiVisibility(
           View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
           View.SYSTEM_UI_FLAG_FULLSCREEN |
           View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
