@@ -22,7 +22,7 @@ public class DarkEchoActivity extends UnityPlayerActivity {
   @Override
   public void onResume() {
     super.onResume();
-    if(Build.VERSION.SDK_INT >= 19) {
+    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       final View contentView = findViewById(android.R.id.content);
       if(contentView != null) {
         contentView.setSystemUiVisibility(
