@@ -10,7 +10,7 @@ import org.acra.sender.HttpSender;
 @ReportsCrashes(
   formUri = "http://reports.example/acra-darkecho/_design/acra-storage/_update/report",
   reportType = HttpSender.Type.JSON,
-  httpMethod = org.acra.sender.HttpSender.Method.PUT,
+  httpMethod = HttpSender.Method.PUT,
   formUriBasicAuthLogin = "reporter",
   formUriBasicAuthPassword = "REPORT_PASSWORD_PLACEHOLDER",
   customReportContent = {
